@@ -17,9 +17,7 @@ public class ImplicitTransaction {
 
     public ImplicitTransaction(String path) {
         this.path = path;
-        synchronized (FILES) {
-            this.tables = FILES.computeIfAbsent(path, key -> new HashMap<String, Table>());
-        }
+        this.tables = FILES.computeIfAbsent(path, key -> new HashMap<String, Table>());
     }
 
     public boolean hasTable(String name) {
