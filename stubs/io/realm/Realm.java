@@ -67,15 +67,16 @@ public final class Realm {
      * column's default. Throws IllegalArgumentException when a row already holds the key.
      */
     public <E extends RealmObject> E createObject(Class<E> clazz, Object primaryKeyValue) {
+        if (primaryKeyValue == null) {
+            return createObject(clazz);
+        }
         Table table = getTable(clazz);
         long pkColumnIndex = table.getPrimaryKey();
-        if (primaryKeyValue != null && table.findFirstLong(pkColumnIndex, (Long) primaryKeyValue) != -1) {
+        if (table.findFirstLong(pkColumnIndex, (Long) primaryKeyValue) != -1) {
             throw new IllegalArgumentException("Primary key value already exists: " + primaryKeyValue);
         }
         E object = createObject(clazz);
-        if (primaryKeyValue != null) {
-            object.row.setLong(pkColumnIndex, (Long) primaryKeyValue);
-        }
+        object.row.setLong(pkColumnIndex, (Long) primaryKeyValue);
         return object;
     }
 }
