@@ -67,23 +67,21 @@ public class ForecastRealmRealmProxy extends ForecastRealm
      * read sees the row's current value.
      */
     @Override
-    @SuppressWarnings("cast")
     public long getDt() {
         realm.checkIfValid();
-        return (long) row.getLong(columnInfo.dtIndex);
+        return row.getLong(columnInfo.dtIndex);
     }
 
     @Override
     public void setDt(long value) {
         realm.checkIfValid();
-        row.setLong(columnInfo.dtIndex, (long) value);
+        row.setLong(columnInfo.dtIndex, value);
     }
 
     @Override
-    @SuppressWarnings("cast")
     public String getDtTxt() {
         realm.checkIfValid();
-        return (java.lang.String) row.getString(columnInfo.dtTxtIndex);
+        return row.getString(columnInfo.dtTxtIndex);
     }
 
     /**
@@ -97,53 +95,49 @@ public class ForecastRealmRealmProxy extends ForecastRealm
             row.setNull(columnInfo.dtTxtIndex);
             return;
         }
-        row.setString(columnInfo.dtTxtIndex, (String) value);
+        row.setString(columnInfo.dtTxtIndex, value);
     }
 
     @Override
-    @SuppressWarnings("cast")
     public double getTemp() {
         realm.checkIfValid();
-        return (double) row.getDouble(columnInfo.tempIndex);
+        return row.getDouble(columnInfo.tempIndex);
     }
 
     @Override
     public void setTemp(double value) {
         realm.checkIfValid();
-        row.setDouble(columnInfo.tempIndex, (double) value);
+        row.setDouble(columnInfo.tempIndex, value);
     }
 
     @Override
-    @SuppressWarnings("cast")
     public double getTempMax() {
         realm.checkIfValid();
-        return (double) row.getDouble(columnInfo.tempMaxIndex);
+        return row.getDouble(columnInfo.tempMaxIndex);
     }
 
     @Override
     public void setTempMax(double value) {
         realm.checkIfValid();
-        row.setDouble(columnInfo.tempMaxIndex, (double) value);
+        row.setDouble(columnInfo.tempMaxIndex, value);
     }
 
     @Override
-    @SuppressWarnings("cast")
     public double getTempMin() {
         realm.checkIfValid();
-        return (double) row.getDouble(columnInfo.tempMinIndex);
+        return row.getDouble(columnInfo.tempMinIndex);
     }
 
     @Override
     public void setTempMin(double value) {
         realm.checkIfValid();
-        row.setDouble(columnInfo.tempMinIndex, (double) value);
+        row.setDouble(columnInfo.tempMinIndex, value);
     }
 
     @Override
-    @SuppressWarnings("cast")
     public String getMain() {
         realm.checkIfValid();
-        return (java.lang.String) row.getString(columnInfo.mainIndex);
+        return row.getString(columnInfo.mainIndex);
     }
 
     @Override
@@ -153,14 +147,13 @@ public class ForecastRealmRealmProxy extends ForecastRealm
             row.setNull(columnInfo.mainIndex);
             return;
         }
-        row.setString(columnInfo.mainIndex, (String) value);
+        row.setString(columnInfo.mainIndex, value);
     }
 
     @Override
-    @SuppressWarnings("cast")
     public String getIcon() {
         realm.checkIfValid();
-        return (java.lang.String) row.getString(columnInfo.iconIndex);
+        return row.getString(columnInfo.iconIndex);
     }
 
     @Override
@@ -170,59 +163,55 @@ public class ForecastRealmRealmProxy extends ForecastRealm
             row.setNull(columnInfo.iconIndex);
             return;
         }
-        row.setString(columnInfo.iconIndex, (String) value);
+        row.setString(columnInfo.iconIndex, value);
     }
 
     @Override
-    @SuppressWarnings("cast")
     public double getHumidity() {
         realm.checkIfValid();
-        return (double) row.getDouble(columnInfo.humidityIndex);
+        return row.getDouble(columnInfo.humidityIndex);
     }
 
     @Override
     public void setHumidity(double value) {
         realm.checkIfValid();
-        row.setDouble(columnInfo.humidityIndex, (double) value);
+        row.setDouble(columnInfo.humidityIndex, value);
     }
 
     @Override
-    @SuppressWarnings("cast")
     public double getWind() {
         realm.checkIfValid();
-        return (double) row.getDouble(columnInfo.windIndex);
+        return row.getDouble(columnInfo.windIndex);
     }
 
     @Override
     public void setWind(double value) {
         realm.checkIfValid();
-        row.setDouble(columnInfo.windIndex, (double) value);
+        row.setDouble(columnInfo.windIndex, value);
     }
 
     @Override
-    @SuppressWarnings("cast")
     public double getDeg() {
         realm.checkIfValid();
-        return (double) row.getDouble(columnInfo.degIndex);
+        return row.getDouble(columnInfo.degIndex);
     }
 
     @Override
     public void setDeg(double value) {
         realm.checkIfValid();
-        row.setDouble(columnInfo.degIndex, (double) value);
+        row.setDouble(columnInfo.degIndex, value);
     }
 
     @Override
-    @SuppressWarnings("cast")
     public double getPressure() {
         realm.checkIfValid();
-        return (double) row.getDouble(columnInfo.pressureIndex);
+        return row.getDouble(columnInfo.pressureIndex);
     }
 
     @Override
     public void setPressure(double value) {
         realm.checkIfValid();
-        row.setDouble(columnInfo.pressureIndex, (double) value);
+        row.setDouble(columnInfo.pressureIndex, value);
     }
 
     /**
@@ -404,7 +393,6 @@ public class ForecastRealmRealmProxy extends ForecastRealm
      * existing row with that dt is reused. Otherwise a new object is created. Keys missing from
      * the JSON leave the object's current values untouched.
      */
-    @SuppressWarnings("cast")
     public static ForecastRealm createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         ForecastRealm obj = null;
@@ -445,77 +433,77 @@ public class ForecastRealmRealmProxy extends ForecastRealm
                 throw new IllegalArgumentException("Trying to set non-nullable field dt to null.");
             } else {
                 // For a row found by dt, this writes back the same value it was found by.
-                obj.setDt((long) json.getLong("dt"));
+                obj.setDt(json.getLong("dt"));
             }
         }
         if (json.has("dtTxt")) {
             if (json.isNull("dtTxt")) {
                 obj.setDtTxt(null);
             } else {
-                obj.setDtTxt((String) json.getString("dtTxt"));
+                obj.setDtTxt(json.getString("dtTxt"));
             }
         }
         if (json.has("temp")) {
             if (json.isNull("temp")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field temp to null.");
             } else {
-                obj.setTemp((double) json.getDouble("temp"));
+                obj.setTemp(json.getDouble("temp"));
             }
         }
         if (json.has("tempMax")) {
             if (json.isNull("tempMax")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field tempMax to null.");
             } else {
-                obj.setTempMax((double) json.getDouble("tempMax"));
+                obj.setTempMax(json.getDouble("tempMax"));
             }
         }
         if (json.has("tempMin")) {
             if (json.isNull("tempMin")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field tempMin to null.");
             } else {
-                obj.setTempMin((double) json.getDouble("tempMin"));
+                obj.setTempMin(json.getDouble("tempMin"));
             }
         }
         if (json.has("main")) {
             if (json.isNull("main")) {
                 obj.setMain(null);
             } else {
-                obj.setMain((String) json.getString("main"));
+                obj.setMain(json.getString("main"));
             }
         }
         if (json.has("icon")) {
             if (json.isNull("icon")) {
                 obj.setIcon(null);
             } else {
-                obj.setIcon((String) json.getString("icon"));
+                obj.setIcon(json.getString("icon"));
             }
         }
         if (json.has("humidity")) {
             if (json.isNull("humidity")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field humidity to null.");
             } else {
-                obj.setHumidity((double) json.getDouble("humidity"));
+                obj.setHumidity(json.getDouble("humidity"));
             }
         }
         if (json.has("wind")) {
             if (json.isNull("wind")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field wind to null.");
             } else {
-                obj.setWind((double) json.getDouble("wind"));
+                obj.setWind(json.getDouble("wind"));
             }
         }
         if (json.has("deg")) {
             if (json.isNull("deg")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field deg to null.");
             } else {
-                obj.setDeg((double) json.getDouble("deg"));
+                obj.setDeg(json.getDouble("deg"));
             }
         }
         if (json.has("pressure")) {
             if (json.isNull("pressure")) {
                 throw new IllegalArgumentException("Trying to set non-nullable field pressure to null.");
             } else {
-                obj.setPressure((double) json.getDouble("pressure"));
+                obj.setPressure(json.getDouble("pressure"));
             }
         }
         return obj;
@@ -525,7 +513,6 @@ public class ForecastRealmRealmProxy extends ForecastRealm
      * Always creates a new object without passing a key and never looks up an existing row by dt.
      * Fields are applied in the order they appear in the stream.
      */
-    @SuppressWarnings("cast")
     public static ForecastRealm createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         ForecastRealm obj = realm.createObject(ForecastRealm.class);
@@ -539,77 +526,77 @@ public class ForecastRealmRealmProxy extends ForecastRealm
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field dt to null.");
                 } else {
-                    obj.setDt((long) reader.nextLong());
+                    obj.setDt(reader.nextLong());
                 }
             } else if (name.equals("dtTxt")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.setDtTxt(null);
                 } else {
-                    obj.setDtTxt((String) reader.nextString());
+                    obj.setDtTxt(reader.nextString());
                 }
             } else if (name.equals("temp")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field temp to null.");
                 } else {
-                    obj.setTemp((double) reader.nextDouble());
+                    obj.setTemp(reader.nextDouble());
                 }
             } else if (name.equals("tempMax")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field tempMax to null.");
                 } else {
-                    obj.setTempMax((double) reader.nextDouble());
+                    obj.setTempMax(reader.nextDouble());
                 }
             } else if (name.equals("tempMin")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field tempMin to null.");
                 } else {
-                    obj.setTempMin((double) reader.nextDouble());
+                    obj.setTempMin(reader.nextDouble());
                 }
             } else if (name.equals("main")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.setMain(null);
                 } else {
-                    obj.setMain((String) reader.nextString());
+                    obj.setMain(reader.nextString());
                 }
             } else if (name.equals("icon")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     obj.setIcon(null);
                 } else {
-                    obj.setIcon((String) reader.nextString());
+                    obj.setIcon(reader.nextString());
                 }
             } else if (name.equals("humidity")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field humidity to null.");
                 } else {
-                    obj.setHumidity((double) reader.nextDouble());
+                    obj.setHumidity(reader.nextDouble());
                 }
             } else if (name.equals("wind")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field wind to null.");
                 } else {
-                    obj.setWind((double) reader.nextDouble());
+                    obj.setWind(reader.nextDouble());
                 }
             } else if (name.equals("deg")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field deg to null.");
                 } else {
-                    obj.setDeg((double) reader.nextDouble());
+                    obj.setDeg(reader.nextDouble());
                 }
             } else if (name.equals("pressure")) {
                 if (reader.peek() == JsonToken.NULL) {
                     reader.skipValue();
                     throw new IllegalArgumentException("Trying to set non-nullable field pressure to null.");
                 } else {
-                    obj.setPressure((double) reader.nextDouble());
+                    obj.setPressure(reader.nextDouble());
                 }
             } else {
                 // Unknown names are skipped along with their whole value, so extra JSON keys do
